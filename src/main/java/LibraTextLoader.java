@@ -75,8 +75,11 @@ public final class LibraTextLoader {
             int read;
             // read returns -1 only at end of stream. Appending just the count read handles a short
             // last chunk: 2500 chars arrive as 1024, 1024 and 452.
-            while ((read = reader.read(chars, 0, chars.length)) != -1) {
-                buffer.append(chars, 0, read);
+            // The reader, and the resource stream under it, is closed when the loop ends or fails.
+            try (reader) {
+                while ((read = reader.read(chars, 0, chars.length)) != -1) {
+                    buffer.append(chars, 0, read);
+                }
             }
             // This must be assigned before the lookups below, which all read this text.
             store.text = buffer.toString();

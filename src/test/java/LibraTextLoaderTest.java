@@ -1,13 +1,20 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.jupiter.api.Test;
 
 class LibraTextLoaderTest {
@@ -48,5 +55,27 @@ class LibraTextLoaderTest {
         LibraTextLoader loader = new LibraTextLoader();
         loader.loadTexts();
         assertThrows(NullPointerException.class, loader::loadTexts);
+    }
+
+    @Test
+    void loadTextsClosesTheResourceStream() throws Exception {
+        AtomicBoolean closed = new AtomicBoolean();
+        URL classes = LibraTextLoader.class.getProtectionDomain().getCodeSource().getLocation();
+        // Loads the classes anew, so the resource stream TextStore asks for can be watched
+        ClassLoader watching = new URLClassLoader(new URL[] {classes}, null) {
+            @Override
+            public InputStream getResourceAsStream(String name) {
+                return new FilterInputStream(super.getResourceAsStream(name)) {
+                    @Override
+                    public void close() throws IOException {
+                        closed.set(true);
+                        super.close();
+                    }
+                };
+            }
+        };
+        Class<?> loaderClass = Class.forName("LibraTextLoader", true, watching);
+        loaderClass.getMethod("loadTexts").invoke(loaderClass.getConstructor().newInstance());
+        assertTrue(closed.get());
     }
 }
