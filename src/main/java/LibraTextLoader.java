@@ -68,7 +68,7 @@ public final class LibraTextLoader {
             String path = "/textData.txt";
 
             // Read the whole bundled text resource into the store
-            InputStreamReader reader = new InputStreamReader(store.getClass().getResourceAsStream(path.toString()));
+            InputStreamReader reader = new InputStreamReader(store.getClass().getResourceAsStream(path));
             // 1024 is only the starting capacity. The buffer grows to hold the whole resource.
             StringBuffer buffer = new StringBuffer(1024);
             char[] chars = new char[1024];
