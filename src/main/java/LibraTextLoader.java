@@ -59,16 +59,15 @@ public final class LibraTextLoader {
 
     /**
      * Call this only once per instance. The store is cleared at the end, so a second call fails
-     * with NullPointerException. Every lookup runs after store.text is set, because the lookups
+     * with NullPointerException. Every lookup runs after textStore.text is set, because the lookups
      * read from that text.
      */
     public final void loadTexts() {
         try {
-            TextStore store = this.textStore;
             String path = "/textData.txt";
 
             // Read the whole bundled text resource into the store
-            InputStreamReader reader = new InputStreamReader(store.getClass().getResourceAsStream(path));
+            InputStreamReader reader = new InputStreamReader(this.textStore.getClass().getResourceAsStream(path));
             // 1024 is only the starting capacity. The buffer grows to hold the whole resource.
             StringBuffer buffer = new StringBuffer(1024);
             char[] chars = new char[1024];
@@ -82,7 +81,7 @@ public final class LibraTextLoader {
                 }
             }
             // This must be assigned before the lookups below, which all read this text.
-            store.text = buffer.toString();
+            this.textStore.text = buffer.toString();
 
             // About Text
             LibraData.aboutText = this.textStore.lookup(this.aboutKey);
